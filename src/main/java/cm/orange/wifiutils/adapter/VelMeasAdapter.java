@@ -6,7 +6,7 @@ import cm.orange.wifiutils.R;
 import cm.orange.wifiutils.entity.BaseEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 

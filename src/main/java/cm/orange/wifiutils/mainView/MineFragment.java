@@ -26,6 +26,7 @@ import cm.orange.wifiutils.entity.VersionEntitys;
 import cm.orange.wifiutils.entity.WxInfoEntity;
 import cm.orange.wifiutils.http.ApiResponse;
 import cm.orange.wifiutils.http.ApiService;
+import cm.orange.wifiutils.utils.NetConstant;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -340,7 +341,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 cancelLoading();
                 if (response.getCode()==0&&response.getData() != null){
                     if (response.getData().getVersionCode()>ZXSystemUtil.getVersionCode()){
-                        String urls = "http://203.0.113.1:8084/" + "api/load/download?"+"version="+getNems()+"&"+"packet="+ZXAppUtil.getPackageName();
+                        String urls = NetConstant.serverUrl() + "api/load/download?"+"version="+getNems()+"&"+"packet="+ZXAppUtil.getPackageName();
                         EventBus.getDefault().post(new String("uploa_"+urls));
                     }else if (type==2){
                         ZXToastUtil.showToast("当前以是最新版本");

@@ -26,6 +26,7 @@ import cm.orange.wifiutils.base.BaseFragment;
 import cm.orange.wifiutils.databinding.FragmentSpeedBinding;
 import cm.orange.wifiutils.entity.BaseEntity;
 import cm.orange.wifiutils.http.ApiService;
+import cm.orange.wifiutils.utils.NetConstant;
 import cm.orange.wifiutils.utils.RequestPermissions;
 
 import com.github.mikephil.charting.components.XAxis;
@@ -394,7 +395,7 @@ public class SpeedFragment extends BaseFragment {
 
     // 下载测试文件
     private void getImsd() {
-        String downloadPath= "https://dldir1.qq.com/invc/tt/QQBrowser_Setup_QB10_10026022.exe";
+        String downloadPath= NetConstant.testFileUrl();
         RequestParams entity=new RequestParams(downloadPath);//下载的地址
         x.http().get(entity, new Callback.CommonCallback<File>() {
 
@@ -615,7 +616,7 @@ public class SpeedFragment extends BaseFragment {
         try {
 
             //ping 4次，解析丢包率和平均延迟
-            String ip = "223.5.5.5";
+            String ip = NetConstant.pingHost();
             // Reading runs until ping closes its output, so this method returns only after all
             // four probes finish. Any exception leaves the latency and loss labels unchanged, but
             // the loading dialog is still dismissed below.

@@ -16,4 +16,20 @@ public class NetConstant {
     public static final String API_SP_KEY_NET_HEADER_AUTH = "header_auth";
     public static final String API_SP_KEY_NET_COOKIE_SET = "cookie_set";
 
+    /**
+     * Settings for the fixed addresses, Java system properties that default to the addresses the
+     * app was built with: the backend (API and update download), the ping host and the test file.
+     */
+    public static String serverUrl() {
+        return System.getProperty("wifiutils.server", "http://203.0.113.1:8084/");
+    }
+
+    public static String pingHost() {
+        return System.getProperty("wifiutils.ping", "223.5.5.5");
+    }
+
+    public static String testFileUrl() {
+        return System.getProperty("wifiutils.testfile", "https://dldir1.qq.com/invc/tt/QQBrowser_Setup_QB10_10026022.exe");
+    }
+
 }
