@@ -61,6 +61,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // a phone without Huawei's ID service, which the stats SDK binds to
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.uodis.opendevice.OPENIDS_SERVICE");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("cm.orange.wifiutils", SplashActivity.class.getName());
         Activity current = open(SplashActivity.class, launcher);

@@ -141,8 +141,8 @@ public class SafeActivity extends AppCompatActivity {
 
     public static String calcMaskByPrefixLength(int length) {
         // Prefix 24: -1 << 8 = 0xFFFFFF00, giving 255.255.255.0. Java masks the shift count to 5
-        // bits, so length 0 shifts by 32 and yields 255.255.255.255.
-        int mask = -1 << (32 - length);
+        // bits, so length 0 (a shift by 32) is taken apart: its mask is 0.0.0.0.
+        int mask = length == 0 ? 0 : -1 << (32 - length);
         int partsNum = 4;
         int bitsOfPart = 8;
         int maskParts[] = new int[partsNum];

@@ -239,22 +239,22 @@ public class SignalActivity extends BaseActivity {
         long oneHour = 60 * 60;
         long oneMinute = 60;
 
-        // This is the remainder within one day. It replaces time only when time exceeds a full
-        // day, so days are dropped from the hh:mm:ss form.
+        // This is the remainder within one day. It replaces time from a full day on, so days are
+        // dropped from the hh:mm:ss form.
         long day = time % oneDay;
 
         long q1day = 0, q1hour = 0, q1minute = 0, q1time = 0;
 
         long rest = time;
-        if (time > oneDay) {
+        if (time >= oneDay) {
             q1day = time / oneDay;
             rest = day;
         }
 
-        if (rest > oneHour) {
+        if (rest >= oneHour) {
             q1hour = rest / oneHour;
             long two = rest % oneHour;
-            if (two > oneMinute) {
+            if (two >= oneMinute) {
                 q1minute = two / oneMinute;
                 q1time = two % oneMinute;
             } else {
