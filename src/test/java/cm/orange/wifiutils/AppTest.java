@@ -188,6 +188,29 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Calls the server as the app does: POST with a JSON body, GET otherwise; the reply text. */
+    protected static String call(String path, String token, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes("UTF-8"));
+        }
+        return new String(c.getInputStream().readAllBytes(), "UTF-8");
+    }
+
+    /** A user logged in on the server, with the token kept as the app keeps it. */
+    protected static String loggedIn(String openid) throws Exception {
+        String reply = call("api/user/login", null, "{\"openid\":\"" + openid + "\",\"name\":\"用户" + openid + "\"}");
+        String token = new com.google.gson.JsonParser().parse(reply).getAsJsonObject().get("data").getAsString();
+        demo.smart.access.xutlis.util.ZXSharedPrefUtil prefs = new demo.smart.access.xutlis.util.ZXSharedPrefUtil();
+        prefs.putString("token_wifi", token);
+        prefs.putBool("isLogin_wifi", true);
+        return token;
+    }
+
     private static final Class<?>[] TABS = {cm.orange.wifiutils.mainView.SpeedFragment.class,
             cm.orange.wifiutils.mainView.HistoryFragment.class, cm.orange.wifiutils.mainView.ToolboxFragment.class,
             cm.orange.wifiutils.mainView.MineFragment.class};
