@@ -89,6 +89,7 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         ReflectionHelpers.callStaticMethod(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear");
         ReflectionHelpers.setStaticField(Class.forName("org.xutils.x$Ext"), "app", null);
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
         Glide.tearDown();
     }
 

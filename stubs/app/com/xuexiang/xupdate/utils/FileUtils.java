@@ -9,7 +9,7 @@ import java.io.File;
  */
 public class FileUtils {
     public static String getExtDownloadsPath() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
+        return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).getPath();
     }
 
     public static File getFileByPath(String path) {
