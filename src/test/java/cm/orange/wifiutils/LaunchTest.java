@@ -14,6 +14,7 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cm.orange.wifiutils.mainView.HistoryFragment;
@@ -115,8 +116,11 @@ public class LaunchTest extends AppTest {
         assertTrue(tab(home, 0).isVisible());
         assertNull(tab(home, 1));
         TextView historyTitle = (TextView) ((ViewGroup) tabs.getChildAt(1)).getChildAt(1);
+        ImageView historyIcon = (ImageView) ((ViewGroup) tabs.getChildAt(1)).getChildAt(0);
+        assertEquals(R.drawable.icon_homeimg_d2, shadowOf(historyIcon.getDrawable()).getCreatedFromResId());
         int normal = historyTitle.getCurrentTextColor();
         click(tabs.getChildAt(1));
+        assertEquals(R.drawable.icon_homeimg_c2, shadowOf(historyIcon.getDrawable()).getCreatedFromResId());
         assertTrue(tab(home, 1) instanceof HistoryFragment && tab(home, 1).isVisible());
         assertFalse(tab(home, 0).isVisible());
         assertTrue(historyTitle.getCurrentTextColor() != normal);
