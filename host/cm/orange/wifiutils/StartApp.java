@@ -48,10 +48,21 @@ public class StartApp {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer(1, null).start();
+        server = backend(1, null);
+    }
+
+    /** Starts the replacement backend on loopback and points the app's settings at it. */
+    public static ApiServer backend(int versionCode, byte[] updateFile) throws Exception {
+        ApiServer server = new ApiServer(versionCode, updateFile).start();
         System.setProperty("wifiutils.server", server.baseUrl());
         System.setProperty("wifiutils.testfile", server.baseUrl() + "testfile");
         System.setProperty("wifiutils.ping", "127.0.0.1");
+        return server;
+    }
+
+    /** A phone without Huawei's ID service, which the stats SDK binds to. */
+    public static void phone() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.uodis.opendevice.OPENIDS_SERVICE");
     }
 
     @AfterClass
@@ -61,8 +72,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // a phone without Huawei's ID service, which the stats SDK binds to
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.uodis.opendevice.OPENIDS_SERVICE");
+        phone();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("cm.orange.wifiutils", SplashActivity.class.getName());
         Activity current = open(SplashActivity.class, launcher);

@@ -59,10 +59,7 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer(1, null).start();
-        System.setProperty("wifiutils.server", server.baseUrl());
-        System.setProperty("wifiutils.testfile", server.baseUrl() + "testfile");
-        System.setProperty("wifiutils.ping", "127.0.0.1");
+        server = StartApp.backend(1, null);
     }
 
     @AfterClass
@@ -70,10 +67,9 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** A phone without Huawei's ID service, which the stats SDK binds to. */
     @Before
     public void phone() {
-        shadowOf(app()).declareActionUnbindable("com.uodis.opendevice.OPENIDS_SERVICE");
+        StartApp.phone();
     }
 
     @After

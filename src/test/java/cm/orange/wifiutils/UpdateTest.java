@@ -56,8 +56,7 @@ public class UpdateTest extends AppTest {
                 .setV1SigningEnabled(false).setV2SigningEnabled(true).build().sign();
         signedApk = Files.readAllBytes(apk.toPath());
         server.stop();
-        server = new ApiServer(2, signedApk).start();
-        System.setProperty("wifiutils.server", server.baseUrl());
+        server = StartApp.backend(2, signedApk);
     }
 
     @After
