@@ -12,7 +12,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -30,7 +33,10 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class ApiServer {
-    static final int TEST_FILE_SIZE = 4 * 1024 * 1024;
+    /** The speed test's link, standing in for a remote server: about 10 Mbps each way. */
+    static final int TEST_FILE_SIZE = 8 * 1024 * 1024;
+    static final int CHUNK = 64 * 1024;
+    static final long CHUNK_MS = 50;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static final class User {
@@ -101,15 +107,20 @@ public class ApiServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String method = ex.getRequestMethod();
-        byte[] body = ex.getRequestBody().readAllBytes();
+        byte[] body = path.equals("/api/speed/upload")
+                ? readPaced(ex.getRequestBody()) : ex.getRequestBody().readAllBytes();
         switch (method + " " + path) {
             case "GET /testfile": {
-                byte[] chunk = new byte[64 * 1024];
+                byte[] chunk = new byte[CHUNK];
                 for (int i = 0; i < chunk.length; i++) chunk[i] = (byte) (i * 31 + 7);
                 ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
                 ex.sendResponseHeaders(200, TEST_FILE_SIZE);
                 OutputStream out = ex.getResponseBody();
-                for (int sent = 0; sent < TEST_FILE_SIZE; sent += chunk.length) out.write(chunk);
+                for (int sent = 0; sent < TEST_FILE_SIZE; sent += chunk.length) {
+                    out.write(chunk);
+                    out.flush();
+                    pause();
+                }
                 return;
             }
             case "GET /api/load/download":
@@ -246,6 +257,22 @@ public class ApiServer {
             at = next + 2;
         }
         return reply(1, "no file");
+    }
+
+    private static byte[] readPaced(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[CHUNK];
+        for (int n; (n = in.readNBytes(chunk, 0, CHUNK)) > 0; pause()) out.write(chunk, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void pause() throws IOException {
+        try {
+            Thread.sleep(CHUNK_MS);
+        } catch (InterruptedException e) { // stop()
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException();
+        }
     }
 
     private static String param(String header, String name) {

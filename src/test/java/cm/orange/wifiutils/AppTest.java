@@ -127,9 +127,9 @@ public abstract class AppTest {
         }
     }
 
-    /** Settles until the condition holds, at most ten seconds. */
+    /** Settles until the condition holds, at most thirty seconds. */
     protected static void until(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
             settle(40);
         }
     }

@@ -45,14 +45,17 @@ public class SpeedTest extends AppTest {
         assertEquals("测试完成", toast());
         assertEquals(SpeedDetailActivity.class.getName(), detail.getComponent().getClassName());
         Bundle result = detail.getBundleExtra("detail");
-        assertNotNull(result.getIntegerArrayList("chart1"));
-        assertNotNull(result.getIntegerArrayList("chart2"));
+        assertTrue(result.getIntegerArrayList("chart1").stream().filter(v -> v > 0).count() >= 2);
+        assertTrue(result.getIntegerArrayList("chart2").stream().filter(v -> v > 0).count() >= 2);
         assertTrue(result.getString("num1").matches("\\d+"));
         assertTrue(result.getString("num2").matches("0\\.\\d+"));
         assertEquals("0%", result.getString("num3"));
         assertEquals(View.VISIBLE, speed.findViewById(R.id.speed_rel3).getVisibility());
         assertEquals(View.GONE, speed.findViewById(R.id.homes_cardview2).getVisibility());
         assertEquals("0", text((android.widget.TextView) speed.findViewById(R.id.speed_text3)));
+        Activity page = start(SpeedDetailActivity.class, detail);
+        assertTrue(Integer.parseInt(text(page, R.id.speed_d_text2)) > 0);
+        assertTrue(Integer.parseInt(text(page, R.id.speed_d_text4)) > 0);
 
         click(speed.findViewById(R.id.home_click1));
         Activity redPack = start(RedPackActivity.class, nextStarted());
@@ -77,6 +80,7 @@ public class SpeedTest extends AppTest {
         click(speed.findViewById(R.id.speed_rel3));
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
         grantLocation();
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
@@ -110,6 +114,9 @@ public class SpeedTest extends AppTest {
         List<Integer> up = ReflectionHelpers.getField(f, "list_sc");
         ShadowTrafficStats.setTotalRxBytes(0);
         ShadowTrafficStats.setTotalTxBytes(0);
+        // The baselines are static; earlier tests left the host's real counters in them.
+        ReflectionHelpers.setStaticField(SpeedFragment.class, "lastTotalRxBytes", 0L);
+        ReflectionHelpers.setStaticField(SpeedFragment.class, "lastTotalTxBytes", 0L);
         f.getNetSpeed(uid, 2);
         Thread.sleep(100);
         f.getNetSpeed(uid, 2);
