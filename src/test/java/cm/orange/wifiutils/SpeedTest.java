@@ -135,6 +135,7 @@ public class SpeedTest extends AppTest {
 
         List<Integer> down = ReflectionHelpers.getField(f, "list_xz");
         ShadowTrafficStats.setTotalRxBytes(0);
+        Thread.sleep(100); // the rate divides by the time since the last call
         f.getNetSpeed(uid, 1);
         int[] rx = {1000 * 1024, 1000 * 1024, 1500 * 1024};
         for (int bytes : rx) {
