@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity {
             public void fail(int i, String s) {
                 Log.v("---->ttadsdk","--fail"+s+",code="+i);
                 // Failure still leads home after 2 s, so the app opens without an ad.
-                handler.sendEmptyMessageDelayed(1,2000);
+                if (handler != null) handler.sendEmptyMessageDelayed(1,2000);
             }
         });
     }
@@ -102,13 +102,13 @@ public class SplashActivity extends AppCompatActivity {
             public void onError(int i, String s) {
                 Log.v("---->ttaimg","onError--"+s+"---code"+i);
                 // Errors and timeouts use the same 2 s delay before going home.
-                handler.sendEmptyMessageDelayed(1,2000);
+                if (handler != null) handler.sendEmptyMessageDelayed(1,2000);
             }
 
             @Override
             public void onTimeout() {
                 Log.v("---->ttaimg","onTimeout");
-                handler.sendEmptyMessageDelayed(1,2000);
+                if (handler != null) handler.sendEmptyMessageDelayed(1,2000);
             }
 
             @Override
@@ -143,13 +143,13 @@ public class SplashActivity extends AppCompatActivity {
                         Log.v("---->ttaimg","onAdSkip");
                         // Skipping and the normal end both leave after 200 ms, quicker than the 2
                         // s error path.
-                        handler.sendEmptyMessageDelayed(1,200);
+                        if (handler != null) handler.sendEmptyMessageDelayed(1,200);
                     }
 
                     @Override
                     public void onAdTimeOver() {
                         Log.v("---->ttaimg","onAdTimeOver");
-                        handler.sendEmptyMessageDelayed(1,200);
+                        if (handler != null) handler.sendEmptyMessageDelayed(1,200);
                     }
                 });
             }

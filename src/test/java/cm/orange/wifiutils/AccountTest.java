@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import cm.orange.wifiutils.entity.IsLoginsEntity;
 import cm.orange.wifiutils.entity.WxInfoEntity;
 import cm.orange.wifiutils.mainView.CustomerServiceActivity;
+import cm.orange.wifiutils.mainView.MainHomeActivity;
 import cm.orange.wifiutils.mainView.WebViewActivity;
 
 import com.google.gson.Gson;
@@ -25,6 +27,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class AccountTest extends AppTest {
     public static class Logins {
@@ -53,12 +57,15 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void loginShowsTheUserAndLogoutClearsIt() {
+    public void loginShowsTheUserAndLogoutClearsIt() throws Exception {
         Logins logins = new Logins();
         EventBus.getDefault().register(logins);
         View mine = openTab(3);
         settle(300);
         assertLoggedOut(mine);
+        for (int i = 0; i < 100; i++) {
+            call("api/user/login", null, "{\"openid\":\"12356" + i + "\",\"name\":\"其他用户\"}");
+        }
         int users = server.userCount();
         login(mine);
         assertEquals("登录成功", toast());
@@ -115,6 +122,19 @@ public class AccountTest extends AppTest {
         click(mine.findViewById(R.id.mine_click5));
         until(() -> "当前以是最新版本".equals(toast()));
         assertEquals("当前以是最新版本", toast());
+    }
+
+    @Test
+    public void theViewIsBuiltAgainAndALoginAnsweredAfterLeavingIsKept() {
+        ActivityController<MainHomeActivity> home = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        ((ViewGroup) ((ViewGroup) home.get().findViewById(R.id.navigation_bar)).getChildAt(1)).getChildAt(3).performClick();
+        settle(300);
+        View mine = rebuilt(home.get(), 3);
+        mine.findViewById(R.id.mine_text3).performClick();
+        home.pause().stop().destroy();
+        until(() -> token().length() > 0);
+        settle(300);
+        assertTrue(new ZXSharedPrefUtil().getBool("isLogin_wifi", false));
     }
 
     @Test

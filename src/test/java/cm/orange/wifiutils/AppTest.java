@@ -161,6 +161,15 @@ public abstract class AppTest {
                 .filter(f -> f.getClass() == TABS[index]).findFirst().orElse(null);
     }
 
+    /** Detaches and attaches a tab as a pager does: the fragment stays, its view is built again. */
+    protected static View rebuilt(FragmentActivity home, int index) {
+        Fragment f = tab(home, index);
+        home.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        settle(300);
+        return f.getView();
+    }
+
     /** Opens the home screen on a tab and gives that tab's view. */
     protected View openTab(int index) {
         FragmentActivity home = start(cm.orange.wifiutils.mainView.MainHomeActivity.class);

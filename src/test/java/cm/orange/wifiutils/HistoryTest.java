@@ -1,6 +1,7 @@
 package cm.orange.wifiutils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -9,12 +10,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cm.orange.wifiutils.entity.IsLoginsEntity;
 import cm.orange.wifiutils.mainView.SpeedDetailActivity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,6 +25,7 @@ import java.util.Arrays;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 public class HistoryTest extends AppTest {
     static final String RECORD = "{\"type\":1,\"downloadDetail\":[{\"details\":0},{\"details\":30},{\"details\":50},{\"details\":40}],"
@@ -46,6 +50,10 @@ public class HistoryTest extends AppTest {
         until(() -> rows(history) == 2);
         assertEquals(2, rows(history));
         assertTrue(!empty(history));
+        EventBus.getDefault().post("data_refre");
+        EventBus.getDefault().post("data_refre");
+        settle(500);
+        assertEquals(2, rows(history));
         RecyclerView list = history.findViewById(R.id.history_recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1200);
@@ -57,6 +65,12 @@ public class HistoryTest extends AppTest {
         settle(500);
         assertEquals(3, rows(history));
 
+        list.layout(0, 0, 720, 1200);
+        SmartRefreshLayout layout = history.findViewById(R.id.smartRL);
+        ReflectionHelpers.<OnRefreshListener>getField(layout, "mRefreshListener").onRefresh(layout);
+        list.getChildAt(1).performClick();
+        assertNull(nextStarted());
+        until(() -> rows(history) == 3);
         list.layout(0, 0, 720, 1200);
         list.getChildAt(1).performClick();
         Intent detail = nextStarted();
@@ -74,8 +88,7 @@ public class HistoryTest extends AppTest {
 
     @Test
     public void showsTheEmptyViewWhenLoggedOutOrWithoutRecordsAndFollowsLogin() throws Exception {
-        View history = openTab(1);
-        settle(300);
+        View history = rebuilt((FragmentActivity) openTab(1).getContext(), 1);
         assertTrue(empty(history));
         String token = loggedIn("history-2");
         EventBus.getDefault().post(new IsLoginsEntity(true));

@@ -59,6 +59,11 @@ public class LaunchTest extends AppTest {
         assertEquals("http://203.0.113.10:76", page.getStringExtra("url"));
         links[1].onClick(text);
         assertEquals("隐私政策", nextStarted().getStringExtra("title"));
+        int at = spanned.getSpanStart(links[1]) + 1;
+        for (ClickableSpan under : spanned.getSpans(at, at, ClickableSpan.class)) {
+            under.onClick(text);
+            assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
 
         click(consent.findViewById(R.id.ln_sure));
         assertFalse(consent.isShowing());
@@ -93,6 +98,16 @@ public class LaunchTest extends AppTest {
         waitForAd(250);
         assertEquals(MainHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheAdEndsOpensNothing() {
+        new ZXSharedPrefUtil().putInt("isfirst", 1);
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
+        settle(100);
+        c.pause().stop().destroy();
+        waitForAd(3300);
+        assertNull(nextStarted());
     }
 
     @Test

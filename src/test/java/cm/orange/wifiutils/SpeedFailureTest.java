@@ -1,11 +1,18 @@
 package cm.orange.wifiutils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.view.View;
+
+import cm.orange.wifiutils.mainView.MainHomeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The backend is out of reach: the upload fails; a missing test file fails the download. */
 public class SpeedFailureTest extends AppTest {
@@ -36,6 +43,21 @@ public class SpeedFailureTest extends AppTest {
     @Test
     public void aFailedUploadStopsAndResets() {
         run(server.baseUrl() + "testfile");
+        assertEquals("上行测试中断", toast());
+    }
+
+    @Test
+    public void leavingDuringTheTestClosesTheLoadingAndStopsSampling() {
+        System.setProperty("wifiutils.testfile", server.baseUrl() + "testfile");
+        wifi(-50, 100, "HomeNet");
+        grantLocation();
+        ActivityController<MainHomeActivity> home = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        home.get().findViewById(R.id.speed_rel3).performClick();
+        settle(300);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        home.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        until(() -> String.valueOf(toast()).contains("中断"));
         assertEquals("上行测试中断", toast());
     }
 }

@@ -39,7 +39,10 @@ public class SpeedTest extends AppTest {
         wifi(-50, 100, "HomeNet");
         grantLocation();
         View speed = openTab(0);
-        click(speed.findViewById(R.id.speed_rel3));
+        long tapped = System.currentTimeMillis();
+        speed.findViewById(R.id.speed_rel3).performClick();
+        assertTrue(System.currentTimeMillis() - tapped < 2000);
+        settle(100);
         assertEquals("WIFI：\"HomeNet\"", text((android.widget.TextView) speed.findViewById(R.id.home_text7)));
         awaitEnd();
         assertEquals("测试完成", toast());

@@ -11,7 +11,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -35,6 +37,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 public class ToolsTest extends AppTest {
@@ -64,10 +69,10 @@ public class ToolsTest extends AppTest {
 
     @Test
     public void diagnosticBandsAndTheSsidWithoutPermission() {
-        int[][] cases = {{-50, 160}, {-51, 159}, {-69, 88}, {-70, 80}, {0, 160}, {-40, 0}};
+        int[][] cases = {{-50, 160}, {-51, 159}, {-69, 88}, {-70, 80}, {0, 160}, {-40, 0}, {-127, -1}};
         String[][] expected = {{"信号正常", "信号正常", "信号正常"}, {"信号正常", "信号偏差", "信号偏差"},
                 {"信号正常", "信号偏差", "信号偏差"}, {"信号正常", "信号较差", "信号较差"},
-                {"信号较差", "信号正常", "信号正常"}, {"信号较差", "信号正常", "信号较差"}};
+                {"信号较差", "信号正常", "信号正常"}, {"信号较差", "信号正常", "信号较差"}, {"信号较差", "信号较差", "信号较差"}};
         for (int i = 0; i < cases.length; i++) {
             wifi(cases[i][0], cases[i][1], "HomeNet");
             Activity a = start(NetworkDiagnosticActivity.class);
@@ -78,6 +83,13 @@ public class ToolsTest extends AppTest {
             assertEquals(expected[i][1], text(a, R.id.net_diag_text22));
             assertEquals(expected[i][2], text(a, R.id.net_diag_text32));
         }
+        Activity a = start(NetworkDiagnosticActivity.class);
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idleUntil(() -> !text(a, R.id.net_diag_text32).isEmpty(), 20000);
+        assertEquals("", text(a, R.id.net_diag_text1));
     }
 
     @Test
@@ -119,6 +131,9 @@ public class ToolsTest extends AppTest {
         assertEquals(first == null ? "" : first.getAddress().getHostAddress(), text(a, R.id.safe_text4));
         assertEquals(first == null ? "not found" : SafeActivity.calcMaskByPrefixLength(first.getNetworkPrefixLength()),
                 text(a, R.id.safe_text5));
+        ActivityController<SafeActivity> left = Robolectric.buildActivity(SafeActivity.class).setup();
+        left.pause().stop().destroy();
+        assertFalse(ReflectionHelpers.<Handler>getField(left.get(), "handler").hasMessages(0));
     }
 
     @Test
@@ -139,9 +154,9 @@ public class ToolsTest extends AppTest {
         BarChart chart = a.findViewById(R.id.chart1);
         assertEquals(View.VISIBLE, chart.getVisibility());
         assertTrue(chart.getData().getDataSetByIndex(0).getEntryCount() >= 5);
-        settle(1100);
-
         click(button);
+        settle(2400);
+        assertTrue(ReflectionHelpers.<Integer>getField(a, "s_type") <= 3);
         ReflectionHelpers.setField(a, "s_type", 118);
         until(() -> text(a, R.id.net_diag_text3).equals("开始"));
         assertEquals("00:02:00", text(a, R.id.net_diag_tex3));

@@ -12,16 +12,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.Signature;
 
+import cm.orange.wifiutils.mainView.MainHomeActivity;
+
 import com.android.apksig.ApkSigner;
+import com.sun.net.httpserver.HttpServer;
 import com.xuexiang.xupdate.utils.FileUtils;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -118,6 +123,25 @@ public class UpdateTest extends AppTest {
         assertEquals("安装包校验失败", toast());
         assertFalse(downloaded().exists());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void anAddressWithUnderscoresIsDownloadedWhole() throws Exception {
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/", ex -> {
+            asked.add(ex.getRequestURI().getPath());
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        files.start();
+        grantStorage();
+        start(MainHomeActivity.class);
+        EventBus.getDefault().post("uploa_http://127.0.0.1:" + files.getAddress().getPort() + "/wifi_utils/update_2.apk");
+        press(dialog(), DialogInterface.BUTTON_NEGATIVE);
+        until(() -> !asked.isEmpty());
+        files.stop(0);
+        assertEquals(List.of("/wifi_utils/update_2.apk"), asked);
     }
 
     @Test

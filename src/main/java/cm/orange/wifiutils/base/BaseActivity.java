@@ -50,6 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private Toast toast;
     private DisplayCutout cutoutDisp = null;
     private long lastClickTime;
+    private Handler loadingHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -208,9 +209,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        // Timers are never cancelled. Each one calls cancelLoading and closes whatever dialog is
-        // showing when it fires.
-        new Handler().postDelayed(new Runnable() {
+        // Later calls do not cancel earlier timers. Each one calls cancelLoading and closes
+        // whatever dialog is showing when it fires; onDestroy drops those still pending.
+        loadingHandler.postDelayed(new Runnable() {
             public void run() {
                 cancelLoading();
             }
@@ -248,7 +249,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        new Handler().postDelayed(new Runnable() {
+        loadingHandler.postDelayed(new Runnable() {
             public void run() {
                 cancelLoading();
             }
@@ -264,6 +265,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                 animationDrawable.stop();
             dialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The loading dialog and its pending timers go with the screen.
+        loadingHandler.removeCallbacksAndMessages(null);
+        cancelLoading();
+        super.onDestroy();
     }
 
     @Override

@@ -32,10 +32,19 @@ public class BaseFragment extends Fragment {
     private AnimatorSet animatorSet;
     private Toast toast;
     private long lastClickTime;
+    private Handler loadingHandler = new Handler();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The loading dialog and its pending timers go with the fragment.
+        loadingHandler.removeCallbacksAndMessages(null);
+        cancelLoading();
+        super.onDestroy();
     }
 
     @Nullable
@@ -91,8 +100,8 @@ public class BaseFragment extends Fragment {
             dialog.show();
         }
         // Auto-closes after 3 s, sooner than the activity's 10 s. Earlier timers are not cancelled
-        // by later calls.
-        new Handler().postDelayed(new Runnable() {
+        // by later calls; onDestroy drops those still pending.
+        loadingHandler.postDelayed(new Runnable() {
             public void run() {
                 cancelLoading();
             }

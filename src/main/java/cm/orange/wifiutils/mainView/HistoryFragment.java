@@ -64,7 +64,6 @@ public class HistoryFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false);
         initViews();
         EventBus.getDefault().register(this);
-        // The list is still empty here, so no clear is needed before this first load.
         getDetail();
         return binding.getRoot();
     }
@@ -86,12 +85,13 @@ public class HistoryFragment extends BaseFragment {
 
     /**
      * Every String event arrives here. Only "data_refre" reloads, and other strings such as the
-     * update message are ignored. The list is cleared first because getDetail appends.
+     * update message are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHight(String backs) {
         if (backs.equals("data_refre")) {
             list.clear();
+            adapter.notifyDataSetChanged();
             getDetail();
         }
     }
@@ -106,14 +106,15 @@ public class HistoryFragment extends BaseFragment {
             binding.hisEmpty.imEmpty.setVisibility(View.VISIBLE);
         } else {
             list.clear();
+            adapter.notifyDataSetChanged();
             getDetail();
         }
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Stays registered until the fragment itself is destroyed, not just its view.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered with each view in onCreateView, so it is unregistered with that view.
         EventBus.getDefault().unregister(this);
     }
 
@@ -138,9 +139,10 @@ public class HistoryFragment extends BaseFragment {
         binding.smartRL.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Clear before fetching, or every refresh would duplicate all entries. The refresh
-                // animation ends after 3 ms whether or not the request has returned.
+                // The adapter is told of the clear at once, so no tap reads an entry that is gone.
+                // The refresh animation ends after 3 ms whether or not the request has returned.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getDetail();
                 binding.smartRL.finishRefresh(3);
             }
@@ -211,8 +213,8 @@ public class HistoryFragment extends BaseFragment {
 
     //历史记录
     private void getDetail() {
-        // Appends the server's entries to list, so callers must clear it first. With code 0 and
-        // null data it returns early and view visibility is left unchanged.
+        // Replaces list with the server's entries, so two requests in flight cannot both append.
+        // With code 0 and null data it returns early and view visibility is left unchanged.
         RetrofitFactory.create(ApiService.class).getDetail(getTokens())
                 .enqueue(new DefaultCallback<HisListEntity>() {
                     @Override
@@ -232,6 +234,7 @@ public class HistoryFragment extends BaseFragment {
                                 return;
                             if (data.getData() == null)
                                 return;
+                            list.clear();
                             list.addAll(data.getData());
                             adapter.notifyDataSetChanged();
                             // Visibility follows the total list size, not just this response.

@@ -202,10 +202,10 @@ public class MainHomeActivity extends BaseActivity {
     //升级更新
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHight(String backs) {
-        // Expects "uploa_" followed by the URL. The second piece after splitting on "_" is used as
-        // the download URL.
+        // Expects "uploa_" followed by the URL. Only the first "_" splits, so the rest, underscores
+        // included, is the download URL.
         if (backs.contains("uploa_")) {
-            String[] ste_s = backs.split("_");
+            String[] ste_s = backs.split("_", 2);
             showDialogsUpData(ste_s[1]);
         }
     }

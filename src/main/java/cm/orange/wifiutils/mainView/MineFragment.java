@@ -41,6 +41,7 @@ import demo.smart.access.xutlis.util.ZXSystemUtil;
 import demo.smart.access.xutlis.util.ZXToastUtil;
 
 import java.util.Random;
+import java.util.UUID;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -110,8 +111,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -124,7 +125,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         switch (v.getId()){
             case R.id.mine_text3:
                 int x=new Random().nextInt(100);
-                String openid="12356"+x;
+                String openid=UUID.randomUUID().toString();
                 String name="微信用户"+x;
                 String img="sadfsdfadsfasdfasdfadfasdfs";
                 int sex=1;
@@ -202,7 +203,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     prefUtil.putBool("isLogin_wifi",true);
                     isLogin=true;
                     binding.mineText3.setVisibility(View.GONE);
-                    Glide.with(getActivity()).load(url).into(binding.mineImg3);
+                    if (getActivity() != null)
+                        Glide.with(getActivity()).load(url).into(binding.mineImg3);
                     prefUtil.putString("name_wifi",name);
                     prefUtil.putString("openid_wifi",openid);
                     binding.mineText1.setText(name);
@@ -301,7 +303,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     ZXSharedPrefUtil prefUtil=new ZXSharedPrefUtil();
                     prefUtil.putString("name_wifi",response.getData().getName());
                     binding.mineText1.setText(response.getData().getName());
-                    Glide.with(getActivity()).load(response.getData().getPhoto()).into(binding.mineImg3);
+                    if (getActivity() != null)
+                        Glide.with(getActivity()).load(response.getData().getPhoto()).into(binding.mineImg3);
                     if (!TextUtils.isEmpty(response.getData().getNumber())){
                         prefUtil.putString("opennum_wifi",response.getData().getNumber());
                         binding.mineText2.setText("ID:"+response.getData().getNumber());
@@ -341,6 +344,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 cancelLoading();
                 if (response.getCode()==0&&response.getData() != null){
                     if (response.getData().getVersionCode()>ZXSystemUtil.getVersionCode()){
+                        if (getActivity() == null) return;
                         String urls = NetConstant.serverUrl() + "api/load/download?"+"version="+getNems()+"&"+"packet="+ZXAppUtil.getPackageName();
                         EventBus.getDefault().post(new String("uploa_"+urls));
                     }else if (type==2){

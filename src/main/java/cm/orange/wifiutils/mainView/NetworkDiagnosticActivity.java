@@ -84,9 +84,10 @@ public class NetworkDiagnosticActivity extends BaseActivity {
                 binding.netdiagText1.setText(pro + "%");
                 if (type_pro == 100) {
 
-                    // Both values come from the one snapshot taken in startTack; either being 0
+                    // Both values come from the one snapshot taken in startTack; either being 0,
+                    // or the invalid marker it holds without a connection (rssi -127, speed -1),
                     // counts as a poor connection.
-                    if (rssi != 0 && speed != 0) {
+                    if (rssi != 0 && rssi > -127 && speed > 0) {
                         // The SSID is shown only when a location permission was granted, since
                         // Android withholds it otherwise.
                         if (type_locat == 1) {
@@ -216,8 +217,9 @@ public class NetworkDiagnosticActivity extends BaseActivity {
         // The prompt appears only when both location permissions are missing; either one alone
         // counts as granted.
         if (permission_coarse != PackageManager.PERMISSION_GRANTED && permission_fine != PackageManager.PERMISSION_GRANTED) {
-            // Not cancelable, so the user must pick a button. Both buttons lead to startTack;
-            // type_locat only decides whether the SSID is shown.
+            // Not cancelable, so the user must pick a button. Both buttons lead to startTack, the
+            // first also when the request is refused; type_locat only decides whether the SSID is
+            // shown.
             new AlertDialog.Builder(this).setTitle("定位权限")
                     .setMessage("获取Wifi基本信息，需要定位权限，请同意并开启相关权限")
                     .setPositiveButton("立即开启", (dialog, which) -> {
@@ -225,6 +227,12 @@ public class NetworkDiagnosticActivity extends BaseActivity {
                             @Override
                             public void onSuccess() {
                                 type_locat = 1;
+                                startTack();
+                            }
+
+                            @Override
+                            public void onFail() {
+                                type_locat = 0;
                                 startTack();
                             }
                         });
@@ -386,6 +394,7 @@ public class NetworkDiagnosticActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -596,9 +605,8 @@ public class NetworkDiagnosticActivity extends BaseActivity {
         // match.
         InputStream inputStream = ctx.getResources().openRawResource(resourceId);
         InputStreamReader inputreader = new InputStreamReader(inputStream);
-        BufferedReader reader = new BufferedReader(inputreader);
         String line = null;
-        try {
+        try (BufferedReader reader = new BufferedReader(inputreader)) {
             while ((line = reader.readLine()) != null) {
                 if (line.contains(keyword))
                     return line;

@@ -156,6 +156,8 @@ public class RubNetActivity extends AppCompatActivity {
         }else {
             binding.rubNetText2.setText("");
         }
+        // initView already started the count; one chain of messages runs it.
+        handler.removeMessages(0);
         handler.sendEmptyMessage(0);
     }
 
@@ -181,5 +183,6 @@ public class RubNetActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -83,6 +83,7 @@ public class SafeActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
     // Reveals the three check images one by one, then shows the finished state
     private Handler handler=new Handler(){
@@ -105,8 +106,8 @@ public class SafeActivity extends AppCompatActivity {
                 binding.netdiagText11.setVisibility(View.VISIBLE);
 
             }
-            // Always re-posts, so the message repeats every 1.2 s for as long as the handler
-            // lives, including after the finished state.
+            // Always re-posts, so the message repeats every 1.2 s, including after the finished
+            // state, until onDestroy removes it.
             handler.sendEmptyMessageDelayed(0,1200);
         }
     };

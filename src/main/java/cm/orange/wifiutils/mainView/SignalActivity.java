@@ -42,7 +42,7 @@ public class SignalActivity extends BaseActivity {
     private int s_type = 0;
     private String mCurrentConnect;
     public boolean mFlag = false;
-    private ScanThread mScanThread;
+    private volatile ScanThread mScanThread;
     private List<Integer>list=new ArrayList<>();
 
     @Override
@@ -148,7 +148,8 @@ public class SignalActivity extends BaseActivity {
                 } else {
                    // Stopping is ignored until at least five ticks have been recorded.
                    if(s_type<5)return;
-                    // Clearing the flag lets ScanThread leave its loop after its current sleep.
+                    // Clearing the flag lets ScanThread leave its loop after its current sleep; a
+                    // restart before then starts a new thread, and the old one still leaves.
                     mFlag = false;
                     binding.netDiagText3.setText("开始");
                     binding.chart1.setVisibility(View.VISIBLE);
@@ -188,6 +189,7 @@ public class SignalActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mFlag = false;
     }
 
 
@@ -280,8 +282,8 @@ public class SignalActivity extends BaseActivity {
         public void run() {
 
             // The flag is read once per loop pass, so stopping takes effect within about one
-            // second.
-            while (mFlag) {
+            // second. A thread replaced by a restart leaves too, so only one samples.
+            while (mFlag && mScanThread == this) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

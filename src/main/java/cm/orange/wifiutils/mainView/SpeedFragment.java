@@ -79,6 +79,8 @@ public class SpeedFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // Once the fragment has left its activity, sampling stops.
+            if (getActivity() == null) return;
             if (msg.what == 0) {
                 //下行测试，计算网络流量的变化
                 getNetSpeed(getActivity().getApplicationInfo().uid, 1);
@@ -356,9 +358,9 @@ public class SpeedFragment extends BaseFragment {
         } else {
             binding.homeText7.setText("");
         }
-        // This is a synchronous ping on the calling thread; it dismisses the loading dialog when
-        // done.
-        isAvailableByPing();
+        // The ping runs on its own thread so the screen does not freeze; it dismisses the loading
+        // dialog when done.
+        new Thread(this::isAvailableByPing).start();
     }
 
     //请求位置权限
@@ -483,6 +485,7 @@ public class SpeedFragment extends BaseFragment {
     }
 
     protected void jumpDetail() {
+        if (getActivity() == null) return;
         Intent intent = new Intent(getActivity(), SpeedDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putIntegerArrayList("chart1", list_xz);
@@ -618,8 +621,9 @@ public class SpeedFragment extends BaseFragment {
             //ping 4次，解析丢包率和平均延迟
             String ip = NetConstant.pingHost();
             // Reading runs until ping closes its output, so this method returns only after all
-            // four probes finish. Any exception leaves the latency and loss labels unchanged, but
-            // the loading dialog is still dismissed below.
+            // four probes finish. Labels are set through handler, on the main thread. Any exception
+            // leaves the latency and loss labels unchanged, but the loading dialog is still
+            // dismissed below.
             Process process = Runtime.getRuntime().exec("ping -c 4 " + ip);
             BufferedReader buf = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String str = new String();
@@ -633,7 +637,8 @@ public class SpeedFragment extends BaseFragment {
 
                     int j = str.indexOf("%");
                     Log.v("----->丢包率:",str.substring(i + 10, j + 1));
-                    binding.homeText6.setText(""+str.substring(i + 10, j + 1));
+                    String loss = str.substring(i + 10, j + 1);
+                    handler.post(() -> binding.homeText6.setText(""+loss));
 
                 }
                 //网络延迟
@@ -648,20 +653,25 @@ public class SpeedFragment extends BaseFragment {
                     int j = str.indexOf(".", i);
 
                     Log.v("----->延迟:",str.substring(i + 1, j));
-                    binding.homeText4.setText(""+str.substring(i + 1, j));
+                    String delay = str.substring(i + 1, j);
+                    handler.post(() -> binding.homeText4.setText(""+delay));
 
                 }
 
             }
+            buf.close();
+            process.waitFor();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         Random random = new Random();
         int aInt = random.nextInt(100);
-        binding.homeText5.setText("0."+aInt);
-        // This dismisses the loading shown in startTack; no other path here dismisses it.
-        cancelLoading();
+        handler.post(() -> {
+            binding.homeText5.setText("0."+aInt);
+            // This dismisses the loading shown in startTack; no other path here dismisses it.
+            cancelLoading();
+        });
     }
 
     /**

@@ -90,9 +90,9 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Follows link navigation inside this WebView instead of handing it to another
-                // app.
-                view.loadUrl(url);
-                return false;
+                // app, loading it once here and only for http or https.
+                if (isWebUrl(url)) view.loadUrl(url);
+                return true;
             }
         });
 

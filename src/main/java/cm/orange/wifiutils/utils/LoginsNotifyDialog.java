@@ -77,6 +77,8 @@ public class LoginsNotifyDialog extends BaseDialog implements View.OnClickListen
             }
         };
         // Reusing the link's start, end and flags makes the handler cover exactly the link text.
+        // The URL span goes, so a tap opens the in-app page and not the browser as well.
+        clickableHtmlBuilder.removeSpan(urlSpan);
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
     }
 }

@@ -12,11 +12,15 @@ import androidx.core.content.ContextCompat;
 import java.util.Map;
 
 /**
- * Runtime permissions: onSuccess runs once all of them are granted, at once when they already are.
+ * Runtime permissions: onSuccess runs once all of them are granted, at once when they already are;
+ * onFail runs when the request is refused.
  */
 public class RequestPermissions {
     public interface SuccessInterf {
         void onSuccess();
+
+        default void onFail() {
+        }
     }
 
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -47,6 +51,8 @@ public class RequestPermissions {
                         launcher[0].unregister();
                         if (!result.isEmpty() && !result.containsValue(false)) {
                             success.onSuccess();
+                        } else {
+                            success.onFail();
                         }
                     }
                 });
