@@ -184,11 +184,11 @@ public class SplashActivity extends AppCompatActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    ARouter.getInstance().build(RouterRath.MainHomeActivity).navigation();
+                    ARouter.getInstance().build(RouterPath.MainHomeActivity).navigation();
                     finish();
                     break;
                 case 2:
-                    ARouter.getInstance().build(RouterRath.MainHomeActivity).navigation();
+                    ARouter.getInstance().build(RouterPath.MainHomeActivity).navigation();
                     finish();
                     break;
             }

@@ -269,9 +269,9 @@ public class NetworkDiagnosticActivity extends BaseActivity {
     }
 
     private void discover(List<String> ips) {
-        // Starts one UPDThread per address in the list.
+        // Starts one UDPThread per address in the list.
         for (int i = 0; i < ips.size(); i++) {
-            UPDThread thread = new UPDThread(ips.get(i));
+            UDPThread thread = new UDPThread(ips.get(i));
             thread.start();
         }
     }
@@ -289,7 +289,7 @@ public class NetworkDiagnosticActivity extends BaseActivity {
             if (currIp.equals(ips)) {
                 continue;
             }
-            UPDThread thread = new UPDThread(currIp);
+            UDPThread thread = new UDPThread(currIp);
             thread.start();
         }
     }
