@@ -156,8 +156,8 @@ public class ToolsTest extends AppTest {
         assertTrue(chart.getData().getDataSetByIndex(0).getEntryCount() >= 5);
         click(button);
         settle(2400);
-        assertTrue(ReflectionHelpers.<Integer>getField(a, "s_type") <= 3);
-        ReflectionHelpers.setField(a, "s_type", 118);
+        assertTrue(ReflectionHelpers.<Integer>getField(a, "ticks") <= 3);
+        ReflectionHelpers.setField(a, "ticks", 118);
         until(() -> text(a, R.id.net_diag_text3).equals("开始"));
         assertEquals("00:02:00", text(a, R.id.net_diag_tex3));
         assertFalse(a.mFlag);

@@ -219,10 +219,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * msg and z apply only when this call builds the dialog; an existing dialog keeps its text and
-     * icon visibility. z false hides the spinner and shortens auto-close to 1.2 s.
+     * msg and showIcon apply only when this call builds the dialog; an existing dialog keeps its
+     * text and icon visibility. showIcon false hides the spinner and shortens auto-close to 1.2 s.
      */
-    public void showLoading_base(Context context, String msg, boolean z) {
+    public void showLoading_base(Context context, String msg, boolean showIcon) {
         if (dialog == null || ivLoading == null) {
             View inflate_loading = LayoutInflater.from(context).inflate(R.layout.layout_loading_lootom, null, false);
             ivLoading = inflate_loading.findViewById(R.id.iv_loading);
@@ -237,7 +237,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         ivLoading.clearAnimation();
                 }
             });
-            if (!z)
+            if (!showIcon)
                 ivLoading.setVisibility(View.GONE);
             iv_loading_text.setText(msg);
             dialog.setCancelable(true);
@@ -253,7 +253,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             public void run() {
                 cancelLoading();
             }
-        }, !z ? 1200 : 10000);
+        }, !showIcon ? 1200 : 10000);
     }
 
     /**

@@ -29,7 +29,7 @@ public interface ApiService {
     Call<LoginsEntity> login(@Body RequestBody body);
 
     @GET("api/user/info")
-    Call<UserInfosEntity> getGameUserInfo(@Header("token") String token);
+    Call<UserInfosEntity> getUserInfo(@Header("token") String token);
 
     @POST("api/user/delete")
     Call<ApiResponse> deleteUser(@Header("token") String token);

@@ -88,8 +88,8 @@ public class HistoryFragment extends BaseFragment {
      * update message are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getHight(String backs) {
-        if (backs.equals("data_refre")) {
+    public void getHight(String event) {
+        if (event.equals("data_refre")) {
             list.clear();
             adapter.notifyDataSetChanged();
             getDetail();

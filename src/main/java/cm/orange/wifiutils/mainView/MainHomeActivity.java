@@ -186,7 +186,7 @@ public class MainHomeActivity extends BaseActivity {
     /**
      * 获取渠道号
      */
-    private String getNems() {
+    private String getChannel() {
         // Returns the BaiduMobAd_CHANNEL manifest meta-data value. It gives "nulls" when the key
         // is absent and "sfsf" when the package lookup fails.
         try {
@@ -201,12 +201,12 @@ public class MainHomeActivity extends BaseActivity {
 
     //升级更新
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getHight(String backs) {
+    public void getHight(String event) {
         // Expects "uploa_" followed by the URL. Only the first "_" splits, so the rest, underscores
         // included, is the download URL.
-        if (backs.contains("uploa_")) {
-            String[] ste_s = backs.split("_", 2);
-            showDialogsUpData(ste_s[1]);
+        if (event.contains("uploa_")) {
+            String[] parts = event.split("_", 2);
+            showDialogsUpData(parts[1]);
         }
     }
 

@@ -102,7 +102,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getLogisnMsg(WxInfoEntity wxInfoEntity){
+    public void getLoginMsg(WxInfoEntity wxInfoEntity){
         String openId=wxInfoEntity.getOpenid();
         String name=wxInfoEntity.getNickname();
         String imgurl=wxInfoEntity.getHeadimgurl();
@@ -181,8 +181,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     private void getLogin(final String openid, final String name, final String url, int sex){
         LoginsGetEntity loginsEntity=new LoginsGetEntity(openid,name,url, sex);
-        String imt_json=new Gson().toJson(loginsEntity);
-        RequestBody body= RequestBody.create(MediaType.parse("application/json"),imt_json.toString());
+        String json=new Gson().toJson(loginsEntity);
+        RequestBody body= RequestBody.create(MediaType.parse("application/json"),json.toString());
         RetrofitFactory.create(ApiService.class).login(body).enqueue(new DefaultCallback<LoginsEntity>() {
             @Override
             public void onStart(Call<LoginsEntity> call) {
@@ -285,7 +285,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void getUserInfo(){
-        RetrofitFactory.create(ApiService.class).getGameUserInfo(getTokens()).enqueue(new DefaultCallback<UserInfosEntity>() {
+        RetrofitFactory.create(ApiService.class).getUserInfo(getTokens()).enqueue(new DefaultCallback<UserInfosEntity>() {
             @Override
             public void onStart(Call<UserInfosEntity> call) {
                 showLoading_base(getActivity());
@@ -345,7 +345,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (response.getCode()==0&&response.getData() != null){
                     if (response.getData().getVersionCode()>ZXSystemUtil.getVersionCode()){
                         if (getActivity() == null) return;
-                        String urls = NetConstant.serverUrl() + "api/load/download?"+"version="+getNems()+"&"+"packet="+ZXAppUtil.getPackageName();
+                        String urls = NetConstant.serverUrl() + "api/load/download?"+"version="+getChannel()+"&"+"packet="+ZXAppUtil.getPackageName();
                         EventBus.getDefault().post(new String("uploa_"+urls));
                     }else if (type==2){
                         ZXToastUtil.showToast("当前以是最新版本");
@@ -360,7 +360,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         });
     }
 
-    private String getNems(){
+    private String getChannel(){
         try {
             ApplicationInfo appInfo = getActivity().getPackageManager().getApplicationInfo(getActivity().getPackageName(), PackageManager.GET_META_DATA);
             return appInfo.metaData.getString("BaiduMobAd_CHANNEL", "nulls");

@@ -282,9 +282,9 @@ public class NetworkDiagnosticActivity extends BaseActivity {
             return;
         }
         String preIp = ips.substring(0, ips.lastIndexOf(".") + 1);
-        int starIp = 2;
+        int startIp = 2;
         int endIp = 255;
-        for (int i = starIp; i < endIp; i++) {
+        for (int i = startIp; i < endIp; i++) {
             String currIp = preIp + String.valueOf(i);
             if (currIp.equals(ips)) {
                 continue;
@@ -617,7 +617,7 @@ public class NetworkDiagnosticActivity extends BaseActivity {
         return null;
     }
 
-    private void sdsdsds() {
+    private void scanNeighbours() {
         Pattern.compile("..:..:..:..:..:..");
         BufferedReader bufferedReader = null;
         try {
@@ -650,11 +650,10 @@ public class NetworkDiagnosticActivity extends BaseActivity {
                         continue;
                     }
 
-                    String statt1 = fields[4];
-                    String statt2 = fields[fields.length - 1];
+                    String state = fields[fields.length - 1];
 
-                    Log.v("---->statt1s", statt1 + "");
-                    Log.v("---->statt2s", statt2 + "");
+                    Log.v("---->statt1s", mac + "");
+                    Log.v("---->statt2s", state + "");
                 }
                 // The /proc/net/arp path below runs only below API 29.
                 return;

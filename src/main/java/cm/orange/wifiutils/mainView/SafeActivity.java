@@ -54,13 +54,13 @@ public class SafeActivity extends AppCompatActivity {
                 finish();
             }
         });
-        getGlides();
+        startRotation();
         handler.sendEmptyMessageDelayed(0,1200);
         String ipAddress = ZXNetworkUtil.getIPAddress(true);
         // String concatenation turns a null address into the text "null" rather than throwing.
         binding.safeText4.setText(ipAddress+"");
-        String netmast = getNetMask();
-        binding.safeText5.setText(netmast+"");
+        String netmask = getNetMask();
+        binding.safeText5.setText(netmask+"");
     }
     @Override
     public void onAttachedToWindow() {
@@ -97,8 +97,8 @@ public class SafeActivity extends AppCompatActivity {
             }else if(binding.safeImg3.getVisibility()==View.GONE){
                 binding.safeImg3.setVisibility(View.VISIBLE);
             }else {
-                // animation is set by getGlides() in initView, which runs before the first message
-                // is posted.
+                // animation is set by startRotation() in initView, which runs before the first
+                // message is posted.
                 animation.cancel();
                 binding.safeRel1.setVisibility(View.INVISIBLE);
                 binding.netdiagText1.setVisibility(View.INVISIBLE);
@@ -112,7 +112,7 @@ public class SafeActivity extends AppCompatActivity {
         }
     };
 
-    private void getGlides() {
+    private void startRotation() {
         animation = AnimationUtils.loadAnimation(this,R.anim.img_rotate);
         binding.safeRel1.startAnimation(animation);
     }

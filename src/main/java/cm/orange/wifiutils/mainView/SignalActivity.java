@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SignalActivity extends BaseActivity {
     private ActivitySignalBinding binding;
-    private int s_type = 0;
+    private int ticks = 0;
     private String mCurrentConnect;
     public boolean mFlag = false;
     private volatile ScanThread mScanThread;
@@ -139,7 +139,7 @@ public class SignalActivity extends BaseActivity {
                 if (!mFlag) {
                     // A new run discards the previous readings and restarts the tick counter.
                     list.clear();
-                    s_type = 0;
+                    ticks = 0;
                     mFlag = true;
                     mScanThread = new SignalActivity.ScanThread();
                     mScanThread.start();
@@ -147,7 +147,7 @@ public class SignalActivity extends BaseActivity {
                     binding.chart1.setVisibility(View.GONE);
                 } else {
                    // Stopping is ignored until at least five ticks have been recorded.
-                   if(s_type<5)return;
+                   if(ticks<5)return;
                     // Clearing the flag lets ScanThread leave its loop after its current sleep; a
                     // restart before then starts a new thread, and the old one still leaves.
                     mFlag = false;
@@ -194,13 +194,12 @@ public class SignalActivity extends BaseActivity {
 
 
     private void obtainListInfo() {
-        // s_type counts ticks, roughly seconds, and is shown as hh:mm:ss, e.g. 120 shows
-        // "00:02:00".
-        s_type += 1;
-        binding.netDiagTex3.setText(change1(s_type, 1));
+        // ticks are roughly seconds, shown as hh:mm:ss, e.g. 120 shows "00:02:00".
+        ticks += 1;
+        binding.netDiagTex3.setText(change1(ticks, 1));
         // Sampling stops on its own at 120 ticks. setData runs before this tick's reading is
         // appended below, so that reading is not in the chart.
-        if (s_type >= 120) {
+        if (ticks >= 120) {
             mFlag = false;
             binding.netDiagText3.setText("开始");
             binding.chart1.setVisibility(View.VISIBLE);
@@ -235,43 +234,43 @@ public class SignalActivity extends BaseActivity {
 
     }
 
-    // Formats a number of seconds; ty == 2 gives a text form, otherwise hh:mm:ss
-    public static String change1(long time, int ty) {
+    // Formats a number of seconds; format == 2 gives a text form, otherwise hh:mm:ss
+    public static String change1(long time, int format) {
         long oneDay = 24 * 60 * 60;
         long oneHour = 60 * 60;
         long oneMinute = 60;
 
         // This is the remainder within one day. It replaces time from a full day on, so days are
         // dropped from the hh:mm:ss form.
-        long day = time % oneDay;
+        long restOfDay = time % oneDay;
 
-        long q1day = 0, q1hour = 0, q1minute = 0, q1time = 0;
+        long days = 0, hours = 0, minutes = 0, seconds = 0;
 
         long rest = time;
         if (time >= oneDay) {
-            q1day = time / oneDay;
-            rest = day;
+            days = time / oneDay;
+            rest = restOfDay;
         }
 
         if (rest >= oneHour) {
-            q1hour = rest / oneHour;
-            long two = rest % oneHour;
-            if (two >= oneMinute) {
-                q1minute = two / oneMinute;
-                q1time = two % oneMinute;
+            hours = rest / oneHour;
+            long restOfHour = rest % oneHour;
+            if (restOfHour >= oneMinute) {
+                minutes = restOfHour / oneMinute;
+                seconds = restOfHour % oneMinute;
             } else {
-                q1time = two;
+                seconds = restOfHour;
             }
         } else {
-            q1minute = rest / oneMinute;
-            q1time = rest % oneMinute;
+            minutes = rest / oneMinute;
+            seconds = rest % oneMinute;
         }
 
-        if (ty == 2) {
-            return new StringBuilder().append(q1day == 0 ? "" : q1day + "天 ").append(q1hour != 0 ? q1hour + "时" : "").append(q1minute).append("分钟").append(q1time).append("秒").toString();
+        if (format == 2) {
+            return new StringBuilder().append(days == 0 ? "" : days + "天 ").append(hours != 0 ? hours + "时" : "").append(minutes).append("分钟").append(seconds).append("秒").toString();
         }
         // Each field is zero-padded to two digits. Example: 3725 seconds gives "01:02:05".
-        return new StringBuilder().append(q1hour == 0 ? "00" : (q1hour > 9 ? "" : "0") + q1hour).append(":").append(q1minute == 0 ? "00" : (q1minute > 9 ? "" : "0") + q1minute).append(":").append(q1time == 0 ? "00" : (q1time > 9 ? "" : "0") + q1time).toString();
+        return new StringBuilder().append(hours == 0 ? "00" : (hours > 9 ? "" : "0") + hours).append(":").append(minutes == 0 ? "00" : (minutes > 9 ? "" : "0") + minutes).append(":").append(seconds == 0 ? "00" : (seconds > 9 ? "" : "0") + seconds).toString();
     }
 
     /**

@@ -420,50 +420,47 @@ public class SpeedDetailActivity extends BaseActivity {
         //状态栏+标题栏得高度
         //通过回调得方式获取到数据
     }
-    /**
-     * The parameters map as follows: s1 ping, s2 shake, s3 packet loss, s4 average download, s5
-     * average upload, s6 game, s7 red packet, s8 video.
-     */
-    private void saveDetail(ArrayList<Integer> arrayList1,ArrayList<Integer> arrayList2,String s1
-            ,String s2,String s3,String s4,String s5
-            ,int s6
-            ,int s7
-            ,int s8){
+    private void saveDetail(ArrayList<Integer> arrayList1,ArrayList<Integer> arrayList2,String ping
+            ,String shake,String packet,String download,String upload
+            ,int game
+            ,int redPacket
+            ,int video){
         // Without a token nothing is sent and no event is posted.
         if (TextUtils.isEmpty(getTokens())) return ;
         SpeedDetailEntity speedDetailEntity=new SpeedDetailEntity();
         speedDetailEntity.setType(1);
 
-        List<SpeedDetailEntity.DownloadDetail> arrayList=new ArrayList<>();
+        List<SpeedDetailEntity.DownloadDetail> downloadDetails=new ArrayList<>();
         for (Integer integer : arrayList1) {
             SpeedDetailEntity.DownloadDetail downloadDetail=new SpeedDetailEntity.DownloadDetail();
             downloadDetail.setDetails(integer);
-            arrayList.add(downloadDetail);
+            downloadDetails.add(downloadDetail);
         }
-        speedDetailEntity.setDownloadDetail(arrayList);
-        List<SpeedDetailEntity.UploadDetail> arrayList20=new ArrayList<>();
+        speedDetailEntity.setDownloadDetail(downloadDetails);
+        List<SpeedDetailEntity.UploadDetail> uploadDetails=new ArrayList<>();
         for (Integer integer : arrayList2) {
-            SpeedDetailEntity.UploadDetail downloadDetail=new SpeedDetailEntity.UploadDetail();
-            downloadDetail.setDetails(integer);
-            arrayList20.add(downloadDetail);
+            SpeedDetailEntity.UploadDetail uploadDetail=new SpeedDetailEntity.UploadDetail();
+            uploadDetail.setDetails(integer);
+            uploadDetails.add(uploadDetail);
         }
-        speedDetailEntity.setUploadDetail(arrayList20);
+        speedDetailEntity.setUploadDetail(uploadDetails);
 
-        // s8/s7/s6 come from test3/test2/test1, which pair with Pro3/Pro2/Pro1 in initView.
-        speedDetailEntity.setVideoParam(s8);
-        speedDetailEntity.setRepacketParam(s7);
-        speedDetailEntity.setGameParam(s6);
-        speedDetailEntity.setPingParam(s1);
-        speedDetailEntity.setDownloadParam(s4);
-        speedDetailEntity.setUploadParam(s5);
-        speedDetailEntity.setShakeParam(s2);
+        // video/redPacket/game come from test3/test2/test1, which pair with Pro3/Pro2/Pro1 in
+        // initView.
+        speedDetailEntity.setVideoParam(video);
+        speedDetailEntity.setRepacketParam(redPacket);
+        speedDetailEntity.setGameParam(game);
+        speedDetailEntity.setPingParam(ping);
+        speedDetailEntity.setDownloadParam(download);
+        speedDetailEntity.setUploadParam(upload);
+        speedDetailEntity.setShakeParam(shake);
         // The "%" is stripped before storing, and setDataChart appends it again on display. A null
-        // s3 makes replace throw, so the catch stores s3 unchanged.
+        // packet makes replace throw, so the catch stores it unchanged.
         try {
-            String s=s3.replace("%","");
+            String s=packet.replace("%","");
             speedDetailEntity.setPacketParam(s);
         }catch (Exception e){
-            speedDetailEntity.setPacketParam(s3);
+            speedDetailEntity.setPacketParam(packet);
         }
         Gson gson = new Gson();
         String json = gson.toJson(speedDetailEntity);
@@ -479,11 +476,11 @@ public class SpeedDetailActivity extends BaseActivity {
                         cancelLoading();
                     }
                     @Override
-                    public void onSuccess(Call<BaseEntity> call, BaseEntity resetPwdEntity) {
+                    public void onSuccess(Call<BaseEntity> call, BaseEntity response) {
                         cancelLoading();
                         // Code 0 posts the "data_refre" string event to subscribers. Any other
                         // code only shows a toast.
-                        if (resetPwdEntity.getCode() == 0) {
+                        if (response.getCode() == 0) {
                             EventBus.getDefault().post(new String("data_refre"));
                         } else {
                             ZXToastUtil.showToast("登录失败，请重试");
@@ -494,9 +491,9 @@ public class SpeedDetailActivity extends BaseActivity {
                 });
 
     }
-    private void getDetailInfo(String s) {
+    private void getDetailInfo(String id) {
         RetrofitFactory.create(ApiService.class)
-                .getDetailInfo(getTokens(),s)
+                .getDetailInfo(getTokens(),id)
                 .enqueue(new DefaultCallback<SpeedDetailDataEntity>() {
                     @Override
                     public void onStart(Call<SpeedDetailDataEntity> call) {
@@ -506,10 +503,10 @@ public class SpeedDetailActivity extends BaseActivity {
                         cancelLoading();
                     }
                     @Override
-                    public void onSuccess(Call<SpeedDetailDataEntity> call, SpeedDetailDataEntity resetPwdEntity) {
+                    public void onSuccess(Call<SpeedDetailDataEntity> call, SpeedDetailDataEntity response) {
                         cancelLoading();
-                        if (resetPwdEntity.getCode() == 0) {
-                            setDataChart(resetPwdEntity);
+                        if (response.getCode() == 0) {
+                            setDataChart(response);
                         } else {
                             ZXToastUtil.showToast("登录失败，请重试");
                         }
@@ -523,19 +520,19 @@ public class SpeedDetailActivity extends BaseActivity {
      * This mirrors the bundle path in initView but takes its values from the server record and
      * saves nothing. The rating branches here set progress only and keep no test values.
      */
-    private void setDataChart(SpeedDetailDataEntity resetPwdEntity) {
+    private void setDataChart(SpeedDetailDataEntity response) {
         ArrayList<Integer> arrayList1=new ArrayList<>();
-        for (int i = 0; i < resetPwdEntity.getData().getDownloadDetail().size(); i++) {
-            arrayList1.add(resetPwdEntity.getData().getDownloadDetail().get(i).getDetails());
+        for (int i = 0; i < response.getData().getDownloadDetail().size(); i++) {
+            arrayList1.add(response.getData().getDownloadDetail().get(i).getDetails());
         }
         ArrayList<Integer> arrayList2=new ArrayList<>();
-        for (int i = 0; i < resetPwdEntity.getData().getUploadDetail().size(); i++) {
-            arrayList2.add(resetPwdEntity.getData().getUploadDetail().get(i).getDetails());
+        for (int i = 0; i < response.getData().getUploadDetail().size(); i++) {
+            arrayList2.add(response.getData().getUploadDetail().get(i).getDetails());
         }
-        binding.speedDText12.setText(""+resetPwdEntity.getData().getPingParam());
-        binding.speedDText13.setText(""+resetPwdEntity.getData().getShakeParam());
+        binding.speedDText12.setText(""+response.getData().getPingParam());
+        binding.speedDText13.setText(""+response.getData().getShakeParam());
         // The packet value is stored without "%" (see saveDetail), so it is added back here.
-        binding.speedDText14.setText(resetPwdEntity.getData().getPacketParam()+"%");
+        binding.speedDText14.setText(response.getData().getPacketParam()+"%");
 
         binding.speedDBack.setOnClickListener(new View.OnClickListener() {
             @Override

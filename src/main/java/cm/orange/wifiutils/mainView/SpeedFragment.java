@@ -205,11 +205,11 @@ public class SpeedFragment extends BaseFragment {
         }
     }
 
-    private void setData_xz( ArrayList<Integer> csv_type) {
+    private void setData_xz( ArrayList<Integer> speeds) {
 
         ArrayList<Entry> values = new ArrayList<>();
-        for (int i = 0; i < csv_type.size() ; i++) {
-            values.add(new Entry(i, csv_type.get(i)));
+        for (int i = 0; i < speeds.size() ; i++) {
+            values.add(new Entry(i, speeds.get(i)));
         }
 
         LineDataSet set1;
@@ -256,11 +256,11 @@ public class SpeedFragment extends BaseFragment {
             binding.chart1.setData(data);
         }
     }
-    private void setData_sc( ArrayList<Integer> csv_type) {
+    private void setData_sc( ArrayList<Integer> speeds) {
 
         ArrayList<Entry> values = new ArrayList<>();
-        for (int i = 0; i < csv_type.size() ; i++) {
-            values.add(new Entry(i, csv_type.get(i)));
+        for (int i = 0; i < speeds.size() ; i++) {
+            values.add(new Entry(i, speeds.get(i)));
         }
 
         LineDataSet set1;
@@ -342,7 +342,7 @@ public class SpeedFragment extends BaseFragment {
 
         // 初始化
         getNetSpeed(getActivity().getApplicationInfo().uid, 1);
-        getImsd();
+        downloadTest();
         binding.homesCardview2.setVisibility(View.VISIBLE);
         binding.homesCardview3.setVisibility(View.VISIBLE);
         binding.speedRel3.setVisibility(View.INVISIBLE);
@@ -396,7 +396,7 @@ public class SpeedFragment extends BaseFragment {
     }
 
     // 下载测试文件
-    private void getImsd() {
+    private void downloadTest() {
         String downloadPath= NetConstant.testFileUrl();
         RequestParams entity=new RequestParams(downloadPath);//下载的地址
         x.http().get(entity, new Callback.CommonCallback<File>() {
@@ -567,8 +567,8 @@ public class SpeedFragment extends BaseFragment {
             // Only nonzero samples count toward the average: [0, 8, 12] gives 20 / 2 = 10. If
             // every sample is zero, the label keeps its previous text.
             if (all > 0 && times > 0) {
-                int z = all / times;
-                binding.speedText3.setText(z + "");
+                int average = all / times;
+                binding.speedText3.setText(average + "");
             }
         } else if (type == 2) {
             // Leading zero upload samples are dropped until the first nonzero one, so chart2
@@ -595,8 +595,8 @@ public class SpeedFragment extends BaseFragment {
                 }
             }
             if (all > 0 && times > 0) {
-                int z = all / times;
-                binding.speedText4.setText(z + "");
+                int average = all / times;
+                binding.speedText4.setText(average + "");
             }
         }
     }
@@ -666,9 +666,9 @@ public class SpeedFragment extends BaseFragment {
             e.printStackTrace();
         }
         Random random = new Random();
-        int aInt = random.nextInt(100);
+        int jitter = random.nextInt(100);
         handler.post(() -> {
-            binding.homeText5.setText("0."+aInt);
+            binding.homeText5.setText("0."+jitter);
             // This dismisses the loading shown in startTack; no other path here dismisses it.
             cancelLoading();
         });
