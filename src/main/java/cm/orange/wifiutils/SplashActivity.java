@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        splash_view = (RelativeLayout) findViewById(R.id.splash_view);
+        splash_view = findViewById(R.id.splash_view);
 
         //不是任务栈根且由桌面（Launcher）启动时，直接关闭
         if (!isTaskRoot()) {

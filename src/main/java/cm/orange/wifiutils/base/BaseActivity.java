@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             LayoutParams lp = this.getWindow().getAttributes();
             // Lets content draw into the cutout area along the short edges.
-            lp.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            lp.layoutInDisplayCutoutMode = LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
             StatusBarUtilView.setStatusBarColor(this, R.color.white);
             StatusBarUtilView.setLightStatusBar(this, true, false);
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             } catch (Exception e) {
             }
             LayoutParams lp = this.getWindow().getAttributes();
-            lp.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            lp.layoutInDisplayCutoutMode = LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
             StatusBarUtilView.setStatusBarColor(this, statusColor == 1 ? R.color.black_80 : R.color.white);
             StatusBarUtilView.setLightStatusBar(this, true, false);
@@ -366,7 +366,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             } catch (Exception e) {
             }
             LayoutParams lp = this.getWindow().getAttributes();
-            lp.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            lp.layoutInDisplayCutoutMode = LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
             StatusBarUtilView.setStatusBarColor(this, R.color.black_0e);
             StatusBarUtilView.setLightStatusBar(this, false, false);

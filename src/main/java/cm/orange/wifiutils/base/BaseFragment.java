@@ -51,8 +51,7 @@ public class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Default layout used when a subclass does not override onCreateView.
-        View view = inflater.inflate(R.layout.fragment_base, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_base, container, false);
     }
 
 

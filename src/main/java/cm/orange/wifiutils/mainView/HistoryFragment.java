@@ -232,8 +232,6 @@ public class HistoryFragment extends BaseFragment {
                         if (data.getCode() == 0) {
                             if (data.getData() == null)
                                 return;
-                            if (data.getData() == null)
-                                return;
                             list.clear();
                             list.addAll(data.getData());
                             adapter.notifyDataSetChanged();

@@ -191,8 +191,7 @@ public class MainHomeActivity extends BaseActivity {
         // is absent and "sfsf" when the package lookup fails.
         try {
             ApplicationInfo appInfo = this.getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            String msg = appInfo.metaData.getString("BaiduMobAd_CHANNEL", "nulls");
-            return msg;
+            return appInfo.metaData.getString("BaiduMobAd_CHANNEL", "nulls");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return "sfsf";
@@ -217,7 +216,7 @@ public class MainHomeActivity extends BaseActivity {
     private void getStepPermission() {
         // Activity recognition is a runtime permission only from Android 10. Below that nothing is
         // asked or stored. "step_permis" is set to 0 only when it is already granted.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int activityRecognitionPermission = ContextCompat.checkSelfPermission
                     (this, ACTIVITY_RECOGNITION_PERMISSION[0]);
             if (activityRecognitionPermission != PackageManager.PERMISSION_GRANTED) {
@@ -424,8 +423,7 @@ public class MainHomeActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        AlertDialog b = builder.create();
-        b.show();
+        builder.create().show();
     }
 
 

@@ -173,8 +173,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
                     }
                 });
-                AlertDialog dialog=builder.create();
-                dialog.show();
+                builder.create().show();
                 break;
         }
     }
@@ -182,7 +181,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void getLogin(final String openid, final String name, final String url, int sex){
         LoginsGetEntity loginsEntity=new LoginsGetEntity(openid,name,url, sex);
         String json=new Gson().toJson(loginsEntity);
-        RequestBody body= RequestBody.create(MediaType.parse("application/json"),json.toString());
+        RequestBody body= RequestBody.create(MediaType.parse("application/json"),json);
         RetrofitFactory.create(ApiService.class).login(body).enqueue(new DefaultCallback<LoginsEntity>() {
             @Override
             public void onStart(Call<LoginsEntity> call) {
@@ -249,8 +248,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
             }
         });
-        AlertDialog dialog=builder.create();
-        dialog.show();
+        builder.create().show();
     }
 
     private void deleteUser(){
@@ -346,7 +344,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     if (response.getData().getVersionCode()>ZXSystemUtil.getVersionCode()){
                         if (getActivity() == null) return;
                         String urls = NetConstant.serverUrl() + "api/load/download?"+"version="+getChannel()+"&"+"packet="+ZXAppUtil.getPackageName();
-                        EventBus.getDefault().post(new String("uploa_"+urls));
+                        EventBus.getDefault().post("uploa_"+urls);
                     }else if (type==2){
                         ZXToastUtil.showToast("当前以是最新版本");
                     }

@@ -98,7 +98,7 @@ public class NetworkDiagnosticActivity extends BaseActivity {
                         }
 
                         binding.netDiagText11.setText("信号正常");
-                        binding.netDiagText11.setTextColor(getResources().getColor(cm.orange.wifiutils.R.color.color_3778fc));
+                        binding.netDiagText11.setTextColor(getResources().getColor(R.color.color_3778fc));
 
                     } else {
                         binding.netDiagText11.setText("信号较差");
@@ -122,7 +122,7 @@ public class NetworkDiagnosticActivity extends BaseActivity {
                     // is poor.
                     if (rssi >= -50) {
                         binding.netDiagText22.setText("信号正常");
-                        binding.netDiagText22.setTextColor(getResources().getColor(cm.orange.wifiutils.R.color.color_3778fc));
+                        binding.netDiagText22.setTextColor(getResources().getColor(R.color.color_3778fc));
                     } else if (rssi > -70 && rssi < -50) {
                         binding.netDiagText22.setText("信号偏差");
                         binding.netDiagText22.setTextColor(getResources().getColor(R.color.color_ff2b30));
@@ -150,7 +150,7 @@ public class NetworkDiagnosticActivity extends BaseActivity {
                     binding.netDiagText31.setText(text);
                     if (speeds >= 20) {
                         binding.netDiagText32.setText("信号正常");
-                        binding.netDiagText32.setTextColor(getResources().getColor(cm.orange.wifiutils.R.color.color_3778fc));
+                        binding.netDiagText32.setTextColor(getResources().getColor(R.color.color_3778fc));
                     } else if (speeds > 10 && speeds < 20) {
                         binding.netDiagText32.setText("信号偏差");
                         binding.netDiagText32.setTextColor(getResources().getColor(R.color.color_ff2b30));
@@ -174,7 +174,7 @@ public class NetworkDiagnosticActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, cm.orange.wifiutils.R.layout.activity_network_diagnostic);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_network_diagnostic);
 
         binding.netDiagBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -261,7 +261,7 @@ public class NetworkDiagnosticActivity extends BaseActivity {
     private void getARPIps() {
         try {
             Log.v("---->0", "0");
-            Runtime.getRuntime().exec(IP_CMD+"");
+            Runtime.getRuntime().exec(IP_CMD);
         } catch (Exception e) {
             Log.v("---->2", e+"");
             e.printStackTrace();
@@ -359,7 +359,7 @@ public class NetworkDiagnosticActivity extends BaseActivity {
             for (int n2 = (n1 == binBegin[0]) ? binBegin[1] : 0; n2 <= ((n1 == binEnd[0]) ? binEnd[1] : 255); n2++) {
                 for (int n3 = (n2 == binBegin[1]) ? binBegin[2] : 0; n3 <= ((n2 == binEnd[1]) ? binEnd[2] : 255); n3++) {
                     for (int n4 = (n3 == binBegin[2]) ? binBegin[3] : 0; n4 <= ((n3 == binEnd[2]) ? binEnd[3] : 255); n4++) {
-                        String ip = new String(n1 + "." + n2 + "." + n3 + "." + n4);
+                        String ip = n1 + "." + n2 + "." + n3 + "." + n4;
                         rangeIp.add(ip);
                     }
                 }

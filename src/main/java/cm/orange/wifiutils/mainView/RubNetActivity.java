@@ -148,8 +148,7 @@ public class RubNetActivity extends AppCompatActivity {
 
     final void startTack(int num) {
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        WifiInfo wi = wm.getConnectionInfo();
-        this.wi=wi;
+        wi = wm.getConnectionInfo();
         if (num==1){
             String ssid = wi.getSSID();
             binding.rubNetText2.setText(""+ssid);

@@ -141,7 +141,7 @@ public class SignalActivity extends BaseActivity {
                     list.clear();
                     ticks = 0;
                     mFlag = true;
-                    mScanThread = new SignalActivity.ScanThread();
+                    mScanThread = new ScanThread();
                     mScanThread.start();
                     binding.netDiagText3.setText("结束");
                     binding.chart1.setVisibility(View.GONE);

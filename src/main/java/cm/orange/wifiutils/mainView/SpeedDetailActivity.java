@@ -301,7 +301,7 @@ public class SpeedDetailActivity extends BaseActivity {
         if (binding.chart1.getData() != null && binding.chart1.getData().getDataSetCount() > 0) {
 
             ((LineDataSet) binding.chart1.getData().getDataSetByIndex(0)).setValues(values);
-            ((LineData) binding.chart1.getData()).notifyDataChanged();
+            binding.chart1.getData().notifyDataChanged();
             binding.chart1.notifyDataSetChanged();
 
         } else {
@@ -358,7 +358,7 @@ public class SpeedDetailActivity extends BaseActivity {
         if (binding.chart2.getData() != null && binding.chart2.getData().getDataSetCount() > 0) {
 
             ((LineDataSet) binding.chart2.getData().getDataSetByIndex(0)).setValues(values);
-            ((LineData) binding.chart2.getData()).notifyDataChanged();
+            binding.chart2.getData().notifyDataChanged();
             binding.chart2.notifyDataSetChanged();
 
         } else {
@@ -457,14 +457,13 @@ public class SpeedDetailActivity extends BaseActivity {
         // The "%" is stripped before storing, and setDataChart appends it again on display. A null
         // packet makes replace throw, so the catch stores it unchanged.
         try {
-            String s=packet.replace("%","");
-            speedDetailEntity.setPacketParam(s);
+            speedDetailEntity.setPacketParam(packet.replace("%",""));
         }catch (Exception e){
             speedDetailEntity.setPacketParam(packet);
         }
         Gson gson = new Gson();
         String json = gson.toJson(speedDetailEntity);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         RetrofitFactory.create(ApiService.class)
                 .saveDetail(getTokens(),requestBody)
                 .enqueue(new DefaultCallback<BaseEntity>() {
@@ -481,7 +480,7 @@ public class SpeedDetailActivity extends BaseActivity {
                         // Code 0 posts the "data_refre" string event to subscribers. Any other
                         // code only shows a toast.
                         if (response.getCode() == 0) {
-                            EventBus.getDefault().post(new String("data_refre"));
+                            EventBus.getDefault().post("data_refre");
                         } else {
                             ZXToastUtil.showToast("登录失败，请重试");
                         }

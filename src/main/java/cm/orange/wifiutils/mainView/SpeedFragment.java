@@ -626,7 +626,7 @@ public class SpeedFragment extends BaseFragment {
             // dismissed below.
             Process process = Runtime.getRuntime().exec("ping -c 4 " + ip);
             BufferedReader buf = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            String str = new String();
+            String str;
             while ((str = buf.readLine()) != null) {
 
                 if (str.contains("packet loss")) {
@@ -638,7 +638,7 @@ public class SpeedFragment extends BaseFragment {
                     int j = str.indexOf("%");
                     Log.v("----->丢包率:",str.substring(i + 10, j + 1));
                     String loss = str.substring(i + 10, j + 1);
-                    handler.post(() -> binding.homeText6.setText(""+loss));
+                    handler.post(() -> binding.homeText6.setText(loss));
 
                 }
                 //网络延迟
@@ -654,7 +654,7 @@ public class SpeedFragment extends BaseFragment {
 
                     Log.v("----->延迟:",str.substring(i + 1, j));
                     String delay = str.substring(i + 1, j);
-                    handler.post(() -> binding.homeText4.setText(""+delay));
+                    handler.post(() -> binding.homeText4.setText(delay));
 
                 }
 

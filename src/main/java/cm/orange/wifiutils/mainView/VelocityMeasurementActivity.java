@@ -54,7 +54,7 @@ public class VelocityMeasurementActivity extends BaseActivity {
 
                 // Percentage of icons removed so far, with the int cast truncating. For 16 icons
                 // with 12 left, (16-12)/16*100 = 25. For 8 icons with 5 left, 37.5 becomes 37.
-                int percent = (int) ((double)(img_list.length - list.size()) / (double)img_list.length * 100);
+                int percent = (int) ((double)(img_list.length - list.size()) / img_list.length * 100);
                 binding.leaderProgres.setProgress(percent);
                 binding.velText2.setText(percent + "%");
             }else {
