@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Fragments restored from saved state are dropped before subclasses add their own.
         // commitNow applies this at once, so no duplicates are left.
         clearAllFragmentExistBeforeCreate();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setNavigationBarColor(Color.parseColor("#111111"));
         }
@@ -108,15 +108,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             StatusBarUtilView.setStatusBarColor(this, R.color.white);
             StatusBarUtilView.setLightStatusBar(this, true, false);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 StatusBarUtilView.setStatusBarColor(this, R.color.white);
                 StatusBarUtilView.setLightStatusBar(this, true, false);
             } else {
                 Window window = getWindow();
                 window.clearFlags(LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
-                // needs to take effect.
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(this.getResources().getColor(R.color.black));
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
@@ -142,13 +140,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             StatusBarUtilView.setStatusBarColor(this, statusColor == 1 ? R.color.black_80 : R.color.white);
             StatusBarUtilView.setLightStatusBar(this, true, false);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 StatusBarUtilView.setStatusBarColor(this, statusColor == 1 ? R.color.black_80 : R.color.white);
                 StatusBarUtilView.setLightStatusBar(this, true, false);
             } else {
                 Window window = getWindow();
                 window.clearFlags(LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(this.getResources().getColor(R.color.black));
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
@@ -371,13 +369,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             StatusBarUtilView.setStatusBarColor(this, R.color.black_0e);
             StatusBarUtilView.setLightStatusBar(this, false, false);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 StatusBarUtilView.setStatusBarColor(this, R.color.black_0e);
                 StatusBarUtilView.setLightStatusBar(this, false, false);
             } else {
                 Window window = getWindow();
                 window.clearFlags(LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(this.getResources().getColor(R.color.black_0e));
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

@@ -622,7 +622,7 @@ public class NetworkDiagnosticActivity extends BaseActivity {
         BufferedReader bufferedReader = null;
         try {
             // API 29 及以上只读取 ip neighbor 的输出
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Process process = Runtime.getRuntime().exec("ip neighbor");
                 // Waits for the process to exit so exitValue can be checked before any output is
                 // parsed.

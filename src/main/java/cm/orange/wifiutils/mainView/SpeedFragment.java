@@ -609,9 +609,9 @@ public class SpeedFragment extends BaseFragment {
         if (speedRx2 <= 10) {
             binding.healthBar.setCurrentValues((int) ((speedRx2 * 2.5)));
         } else if (speedRx2 > 10 && speedRx2 <= 100) {
-            binding.healthBar.setCurrentValues(25 + ((int) (((speedRx2 - 10) *  0.2777777777777778))));
+            binding.healthBar.setCurrentValues(25 + ((int) (((speedRx2 - 10) * (25.0 / 90)))));
         } else  if (speedRx2 > 100) {
-            binding.healthBar.setCurrentValues(50 + ((int) (((speedRx2 - 100) *  0.05555555555555555))));
+            binding.healthBar.setCurrentValues(50 + ((int) (((speedRx2 - 100) * (50.0 / 900)))));
         }
     }
 

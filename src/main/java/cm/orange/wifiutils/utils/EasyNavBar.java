@@ -1,6 +1,7 @@
 package cm.orange.wifiutils.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -51,7 +52,7 @@ public class EasyNavBar extends LinearLayout {
         content.setId(View.generateViewId());
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         tabs = new LinearLayout(context);
-        tabs.setBackgroundColor(0xFFFFFFFF);
+        tabs.setBackgroundColor(Color.WHITE);
         addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
