@@ -93,10 +93,10 @@ public class SplashActivity extends AppCompatActivity {
         });
     }
     private void showSplashView(){
-        //step2:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(SplashActivity.this);
 
-        //step3:实例化SplashAdListener监听器
+        //实例化SplashAdListener监听器
         TTAdNative.SplashAdListener splashAdListener = new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int i, String s) {
@@ -154,7 +154,7 @@ public class SplashActivity extends AppCompatActivity {
                 });
             }
         };
-        //step4:请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
+        //请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
         mTTAdNative.loadSplashAd(new AdSlot.Builder()
                 .setCodeId("YOUR_SPLASH_CODE_ID") //广告位id
                 .setImageAcceptedSize(ZXScreenUtil.getScreenWidth(), ZXScreenUtil.getScreenHeight())
